@@ -25,6 +25,7 @@ public class Test {
 		}
 		System.out.println(emails);
 		System.out.println(emails.size());
+		in.close();
 		
 		
 		
@@ -42,6 +43,7 @@ public class Test {
 		}
 		System.out.println(codes);
 		System.out.println(codes.size());
+		in.close();
 		
 		
 	}
